@@ -1,0 +1,8 @@
+package com.dallevex.next.dnh.channel;
+
+/**
+ * Told whether the game should quit.
+ */
+public interface IExitListener {
+    void OnQuitGame(boolean bQuit);
+}

@@ -1,0 +1,5 @@
+/** Stand-in for the UC game SDK, which no registry serves; see stubs/cn/uc/gamesdk/UCGameSdk.java. */
+package cn.gundam.sdk.shell.exception;
+
+public class AliNotInitException extends Exception {
+}
