@@ -134,7 +134,7 @@ public class JiuyouChannel implements IChannel {
         }
     }
     @Override
-    public void Login(String s, String s1,ILoginListener loginListener) {
+    public void Login(String kind, String parameter,ILoginListener loginListener) {
         mLoginListener = loginListener;
         // Success arrives through the receiver; only these two exceptions report failure here, and
         // that needs a non-null loginListener.
