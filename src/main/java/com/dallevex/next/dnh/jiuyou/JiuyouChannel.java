@@ -170,25 +170,23 @@ public class JiuyouChannel implements IChannel {
         {
             try{
                 Log.d("jiuyou payload",orderInfo.getPayLoad());
-                JSONObject orderinfo = new JSONObject(orderInfo.getPayLoad());
+                JSONObject payload = new JSONObject(orderInfo.getPayLoad());
                 // The payload must be JSON with a "sign" field; otherwise the exception is printed
                 // and failure reported.
-                String sign = orderinfo.getString("sign");
+                String sign = payload.getString("sign");
                 // Price is split at 100 into a two-decimal amount, e.g. 1205 gives 12 and 5,
                 // padded to "12.05".
                 int yuan = orderInfo.getPrice() / 100;
                 int fen = orderInfo.getPrice() % 100;
                 String amount = new StringBuilder().append(yuan).append(".").append(fen < 10 ? "0" + fen : fen).toString();
-                Map<String,String> mOrder = new HashMap<>();
-                mOrder.put("amount",amount);
-                mOrder.put("cpOrderId",orderInfo.getOrderId());
-                mOrder.put("accountId",accountId);
-                mOrder.put("signType","MD5");
-                mOrder.put("sign",sign);
+                Map<String,String> order = new HashMap<>();
+                order.put("amount",amount);
+                order.put("cpOrderId",orderInfo.getOrderId());
+                order.put("accountId",accountId);
+                order.put("signType","MD5");
+                order.put("sign",sign);
                 SDKParams sdkParams = new SDKParams();
-                Map<String,Object> mTemp = new HashMap<>();
-                mTemp.putAll(mOrder);
-                sdkParams.putAll(mTemp);
+                sdkParams.putAll(order);
                 UCGameSdk.defaultSdk().pay(mMainActivity,sdkParams);
                 bNeedUpdate = true;
             }catch (Exception e){
